@@ -1,0 +1,5 @@
+// Stand-in, not served here: Brigadier's Suggestions, only passed on.
+package com.mojang.brigadier.suggestion;
+
+public class Suggestions {
+}
